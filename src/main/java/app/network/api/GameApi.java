@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.GameBean;
 import cn.lvdou.vod.bean.PageResult;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,7 +20,7 @@ public interface GameApi {
      * @param page 页码
      */
     @GET("/lvdou_api.php/v1.youxi/index")
-    b0<PageResult<GameBean>> getGames(
+    Observable<PageResult<GameBean>> getGames(
             @Query("limit") String limit,
             @Query("page") String page,
             @Query("size") String size

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.LiveBean;
 import cn.lvdou.vod.bean.PageResult;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -16,5 +16,5 @@ public interface LiveApi {
      * 获取直播列表
      */
     @GET("/lvdou_api.php/v1.zhibo")
-    b0<PageResult<LiveBean>> getLives();
+    Observable<PageResult<LiveBean>> getLives();
 }

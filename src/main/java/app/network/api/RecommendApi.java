@@ -5,7 +5,7 @@ import cn.lvdou.vod.bean.NewRecommendBean2;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.RecommendBean2;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,17 +19,17 @@ public interface RecommendApi {
      * 获取推荐内容
      */
     @GET("/lvdou_api.php/v1.vod/vodPhbAll")
-    b0<PageResult<RecommendBean2>> getRanking();
+    Observable<PageResult<RecommendBean2>> getRanking();
 
     /**
      * RecommendBinder consumes this response's DataBean items.
      */
     @GET("/lvdou_api.php/v1.vod/vodPhbAll")
-    b0<NewRecommendBean2> getNewRanking();
+    Observable<NewRecommendBean2> getNewRanking();
 
     /**
      * 获取分类信息
      */
     @GET("/lvdou_api.php/v1.main/category")
-    b0<PageResult<CardBean>> getCategories(@Query("need_vod") boolean needVod);
+    Observable<PageResult<CardBean>> getCategories(@Query("need_vod") boolean needVod);
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.BaseResult;
 import cn.lvdou.vod.bean.StartBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -17,5 +17,5 @@ public interface StartupApi {
      * 获取启动数据
      */
     @GET("/lvdou_api.php/v1.main/startup")
-    b0<BaseResult<StartBean>> getStartup();
+    Observable<BaseResult<StartBean>> getStartup();
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.BaseResult;
 import cn.lvdou.vod.bean.TopicDetailBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,7 +19,7 @@ public interface TopicDetailApi {
      * @return 专题详情数据
      */
     @GET("/lvdou_api.php/v1.topic/topicDetail")
-    b0<BaseResult<TopicDetailBean>> getTopicDetail(
+    Observable<BaseResult<TopicDetailBean>> getTopicDetail(
             @Query("topic_id") String topicId
     );
 }

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.SpecialtTopicBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 
@@ -17,5 +17,5 @@ public interface TopicListApi {
      * @return 专题列表数据
      */
     @GET("/lvdou_api.php/v1.topic/topicList")
-    b0<PageResult<SpecialtTopicBean>> getTopicList();
+    Observable<PageResult<SpecialtTopicBean>> getTopicList();
 }

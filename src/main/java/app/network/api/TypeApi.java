@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.BaseResult;
 import cn.lvdou.vod.bean.TypeBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface TypeApi {
      * 获取分类详情
      */
     @GET("/lvdou_api.php/v1.vod/type")
-    b0<BaseResult<TypeBean>> getType(@Query("type_id") int categoryId);
+    Observable<BaseResult<TypeBean>> getType(@Query("type_id") int categoryId);
 }

@@ -6,7 +6,7 @@ import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.PlayLogBean;
 import cn.lvdou.vod.bean.TypeBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -20,7 +20,7 @@ public interface UserApi {
      * 获取观看记录
      */
     @GET("/lvdou_api.php/v1.user/viewLog")
-    b0<BaseResult<Page<PlayLogBean>>> getViewLog(
+    Observable<BaseResult<Page<PlayLogBean>>> getViewLog(
             @Query("page") String page,
             @Query("limit") String limit
     );
@@ -29,5 +29,5 @@ public interface UserApi {
      * 获取所有分类列表
      */
     @GET("/lvdou_api.php/v1.vod/types")
-    b0<PageResult<TypeBean>> getTypes();
+    Observable<PageResult<TypeBean>> getTypes();
 }

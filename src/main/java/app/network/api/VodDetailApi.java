@@ -5,7 +5,7 @@ import cn.lvdou.vod.bean.CommentBean;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.VodBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -19,7 +19,7 @@ public interface VodDetailApi {
      * 获取影片详情
      */
     @GET("/lvdou_api.php/v1.vod/detail")
-    b0<BaseResult<VodBean>> getVodDetail(
+    Observable<BaseResult<VodBean>> getVodDetail(
             @Query("vod_id") int vodId,
             @Query("rel_limit") int relatedLimit
     );
@@ -28,7 +28,7 @@ public interface VodDetailApi {
      * 获取演员相关影片
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByActor(
+    Observable<PageResult<VodBean>> getVodsByActor(
             @Query("type") int type,
             @Query("actor") String actorName,
             @Query("page") int page,
@@ -39,7 +39,7 @@ public interface VodDetailApi {
      * 获取标签相关影片
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByClass(
+    Observable<PageResult<VodBean>> getVodsByClass(
             @Query("type") int type,
             @Query("class") String tagName,
             @Query("page") int page,
@@ -50,7 +50,7 @@ public interface VodDetailApi {
      * 获取评论列表
      */
     @GET("/lvdou_api.php/v1.comment")
-    b0<PageResult<CommentBean>> getComments(
+    Observable<PageResult<CommentBean>> getComments(
             @Query("rid") int vodId,
             @Query("mid") String mid,
             @Query("page") int page,

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.VodBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -18,7 +18,7 @@ public interface VodFilterApi {
      * 获取筛选后的影片列表
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getFilteredVods(
+    Observable<PageResult<VodBean>> getFilteredVods(
             @Query("type") int type,
             @Query("class") String classTag,
             @Query("lang") String language,

@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.VodBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,11 +16,11 @@ public interface VodListApi {
      * 根据分类和level获取影片列表
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByTypeAndLevel(@Query("type") int type, @Query("level") int vipLevel);
+    Observable<PageResult<VodBean>> getVodsByTypeAndLevel(@Query("type") int type, @Query("level") int vipLevel);
 
     /**
      * 根据level获取影片列表
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByLevel(@Query("level") int vipLevel);
+    Observable<PageResult<VodBean>> getVodsByLevel(@Query("level") int vipLevel);
 }

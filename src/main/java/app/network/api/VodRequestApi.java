@@ -3,7 +3,7 @@ package app.network.api;
 import cn.lvdou.vod.bean.PageResult;
 import cn.lvdou.vod.bean.VodBean;
 
-import j.a.b0;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -17,7 +17,7 @@ public interface VodRequestApi {
      * 根据请求类型获取影片列表
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByRequestType(
+    Observable<PageResult<VodBean>> getVodsByRequestType(
             @Query("type") int type,
             @Query("request_type") String requestType,
             @Query("limit") int limit,
@@ -28,7 +28,7 @@ public interface VodRequestApi {
      * 获取影片列表
      */
     @GET("/lvdou_api.php/v1.vod")
-    b0<PageResult<VodBean>> getVodsByRequest(
+    Observable<PageResult<VodBean>> getVodsByRequest(
             @Query("request_type") String requestType,
             @Query("limit") int limit,
             @Query("page") int page

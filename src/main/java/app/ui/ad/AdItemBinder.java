@@ -28,11 +28,9 @@ public class AdItemBinder extends ItemViewBinder<StartBean.Ad, AdItemBinder.AdVi
         return new AdViewHolder(inflater.inflate(R.layout.item_ads, parent, false));
     }
 
-    /**
-     * Left empty, so the web view in the row never receives the ad's content.
-     */
     @Override
     public void onBindViewHolder(@NonNull AdViewHolder holder, @NonNull StartBean.Ad item) {
+        holder.webView.loadContent(item.getContent());
     }
 
     public static class AdViewHolder extends RecyclerView.ViewHolder {

@@ -12,13 +12,13 @@ import cn.lvdou.vod.R;
 import com.blankj.utilcode.util.ImageUtils;
 import com.youth.banner.loader.ImageLoader;
 
-import i.a.a.q.h_2;
-import i.a.a.q.o.q_2;
-import i.a.a.q.q.c.j_2;
-import i.a.a.u.g_2;
-import i.a.a.u.l.p_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
-import m.a.a.a.l_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Loads a banner image with a centre crop and 20-pixel rounded corners, then passes the resulting
@@ -44,24 +44,24 @@ public class BannerImageLoader extends ImageLoader {
         }
 
         // The transforms run in order: crop first, then round the corners on the cropped bitmap.
-        h_2<Bitmap> multi = new h_2<>(
-                new j_2(),
-                new l_2(20, 0, l_2.b.ALL)
+        MultiTransformation<Bitmap> multi = new MultiTransformation<>(
+                new CenterCrop(),
+                new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL)
         );
 
         // Logs at error level for every image that is displayed.
         Log.e("TAG", "displayImage: " + banner.getImageUrl());
 
-        i.a.a.c
-                .f(context)
-                .a().load(banner.getImageUrl())
-                .b(1.0f)
-                .a(i.a.a.q.o.j_2.a_4)
-                .a(i.a.a.u.h_2.c(multi))
-                .b(placeholderRes)
-                .b(new g_2<Bitmap>() {
+        com.bumptech.glide.Glide
+                .with(context)
+                .asBitmap().load(banner.getImageUrl())
+                .thumbnail(1.0f)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(multi))
+                .placeholder(placeholderRes)
+                .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, p_2<Bitmap> target, i.a.a.q.a dataSource, boolean isFirst) {
+                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
                         if (getListener(BannerImageLoader.this) != null) {
                             getListener(BannerImageLoader.this).onBitmapLoaded(bitmap, String.valueOf(o));
                         }
@@ -71,7 +71,7 @@ public class BannerImageLoader extends ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable q_2 glideException, Object o, p_2<Bitmap> target, boolean isFirst) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Bitmap> target, boolean isFirst) {
                         if (getListener(BannerImageLoader.this) != null) {
                             // On failure the callback receives the placeholder bitmap instead, so
                             // listeners always get a bitmap to blur.
@@ -80,7 +80,7 @@ public class BannerImageLoader extends ImageLoader {
                         return false;
                     }
                 })
-                .a(imageView);
+                .into(imageView);
     }
 
     public interface BitmapLoadCallback {

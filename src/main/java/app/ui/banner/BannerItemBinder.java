@@ -17,7 +17,7 @@ import cn.lvdou.vod.bean.VodBean;
 
 import com.blankj.utilcode.util.StringUtils;
 
-import app.vod.core.config.ConfigManager;
+import app.config.ConfigManager;
 
 import me.drakeet.multitype.ItemViewBinder;
 

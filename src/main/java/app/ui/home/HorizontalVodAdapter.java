@@ -10,12 +10,12 @@ import cn.lvdou.vod.bean.VodBean;
 
 import app.adapter.BaseRecyclerAdapter;
 
-import i.a.a.q.h_2;
-import i.a.a.q.q.c.j_2;
+import com.bumptech.glide.load.MultiTransformation;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import java.util.List;
 
-import m.a.a.a.l_2;
+import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
 
 /**
  * Binds one VodBean per cell of a horizontal row: cover image, title and blurb.
@@ -31,10 +31,10 @@ public class HorizontalVodAdapter extends BaseRecyclerAdapter<VodBean> {
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.item_iv_card_child_icon);
         String ic = item.getVodPic();
         // center crop combined with 20px rounded corners on all sides
-        h_2 requestOptions = new h_2<>(new j_2(), new l_2(20, 0, l_2.b.ALL));
+        MultiTransformation requestOptions = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL));
         // The option chain is applied before the final call loads the image into the view. The
         // crop and corner options are wrapped together, so both apply to the same image.
-        i.a.a.c.f(context).load(ic).a(i.a.a.q.o.j_2.a_4).b(1.0f).a(i.a.a.u.h_2.c(requestOptions)).a(imageView);
+        com.bumptech.glide.Glide.with(context).load(ic).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).thumbnail(1.0f).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(requestOptions)).into(imageView);
         holder.setText(R.id.item_tv_card_child_title, item.getVodName()).setText(R.id.item_tv_card_child_vod_blurb, item.getVodBlurb());
     }
 }

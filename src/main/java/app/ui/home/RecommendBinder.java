@@ -32,7 +32,7 @@ import me.drakeet.multitype.ItemViewBinder;
 public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, RecommendBinder.ScrollerHolder> {
 
     ItemClickListener itemClickListener;
-    public j.a.u0.c disposable;
+    public io.reactivex.disposables.Disposable disposable;
 
     private StartBean.Ad adConfig;
     
@@ -62,7 +62,7 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
         // the web view is set to GONE, so a recycled holder does not keep a stale ad.
         if (adConfig != null && !StringUtils.isEmpty(adConfig.getContent()) && adConfig.getStatus() == 1) {
             holder.getAdWebView().setVisibility(View.VISIBLE);
-            holder.getAdWebView().loadAd(adConfig.getContent());
+            holder.getAdWebView().loadContent(adConfig.getContent());
         } else {
             holder.getAdWebView().setVisibility(View.GONE);
         }
@@ -81,7 +81,7 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
             holder.getIconView().setVisibility(View.GONE);
         } else {
             holder.getIconView().setVisibility(View.VISIBLE);
-            i.a.a.c.f(holder.itemView.getContext()).load(recommend.getIcon()).a(holder.getIconView());
+            com.bumptech.glide.Glide.with(holder.itemView.getContext()).load(recommend.getIcon()).into(holder.getIconView());
         }
         // The listener is set again on every bind. It reads the item from the holder's adapter at
         // click time, so it reports the current data rather than the item seen at bind time.

@@ -1,0 +1,4 @@
+package cn.lvdou.vod.bean;
+
+public class PageResult<T> extends BaseResult<Page<T>> {
+}
