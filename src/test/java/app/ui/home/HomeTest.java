@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
@@ -12,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -48,6 +50,7 @@ import cn.lvdou.vod.bean.BannerBean;
 import cn.lvdou.vod.bean.NewRecommendBean2;
 import cn.lvdou.vod.bean.RecommendBean2;
 import cn.lvdou.vod.bean.StartBean;
+import cn.lvdou.vod.bean.VodBean;
 import me.drakeet.multitype.MultiTypeAdapter;
 import stub.ApiServer;
 
@@ -114,8 +117,11 @@ public class HomeTest {
     }
 
     @Test
-    public void clickOnACoverReportsItsVideo() throws Exception {
+    public void clicksOnACoverAndOnTheBannerReportTheirVideo() throws Exception {
         HomeActivity home = startServerAndHome();
+        ((ViewGroup) home.findViewById(R.id.item_banner)).getChildAt(0).performClick();
+        List<VodBean> banner = ((BannerBean) items(home).get(0)).getDataList();
+        assertTrue(banner.stream().anyMatch(v -> v.getVodName().equals(ShadowToast.getTextOfLatestToast())));
         TextView title = home.findViewById(R.id.item_tv_card_child_title);
         ((View) title.getParent()).performClick();
         assertEquals(title.getText().toString(), ShadowToast.getTextOfLatestToast());
