@@ -3,8 +3,4 @@ package cn.lvdou.vod.bean;
 public class LiveBean {
     private int id;
     private String name;
-
-    public int getId() {
-        return id;
-    }
 }

@@ -3,8 +3,4 @@ package cn.lvdou.vod.bean;
 public class PlayLogBean {
     private int id;
     private String vodName;
-
-    public int getId() {
-        return id;
-    }
 }

@@ -3,8 +3,4 @@ package cn.lvdou.vod.bean;
 public class SpecialtTopicBean {
     private int topicId;
     private String topicName;
-
-    public int getTopicId() {
-        return topicId;
-    }
 }
