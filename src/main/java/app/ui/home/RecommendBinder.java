@@ -25,7 +25,6 @@ import app.config.ConfigManager;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
 
 import me.drakeet.multitype.ItemViewBinder;
 
@@ -73,9 +72,9 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
         holder.bindVods(recommend.getVodList());
 
         StartBean inits = ConfigManager.Companion.getInstance().getStartBean("");
-        // Throws if no StartBean is cached. A value of null, "0" or "" hides the section icon, and
+        // With no StartBean cached, or a value of null, "0" or "", the section icon is hidden, and
         // any other value shows it.
-        String iconFlag = Objects.requireNonNull(inits).getHomeSmallIcons();
+        String iconFlag = inits == null ? null : inits.getHomeSmallIcons();
         Log.d("home_small_icons", "onBindViewHolder: " + iconFlag);
         if (iconFlag == null || iconFlag.equals("0") || iconFlag.equals("")) {
             holder.getIconView().setVisibility(View.GONE);

@@ -153,8 +153,8 @@ public class HomeTest {
 
     @Test
     public void sectionIconFollowsHomeSmallIcons() {
-        String[] flags = {"{}", "{home_small_icons: ''}", "{home_small_icons: '0'}", "{home_small_icons: '1'}"};
-        int[] shown = {View.GONE, View.GONE, View.GONE, View.VISIBLE};
+        String[] flags = {"null", "{}", "{home_small_icons: ''}", "{home_small_icons: '0'}", "{home_small_icons: '1'}"};
+        int[] shown = {View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE};
         NewRecommendBean2.DataBean row = ApiClient.GSON.fromJson("{list: [{name: 'Row', vod_list: []}]}", NewRecommendBean2.DataBean.class);
         Context context = RuntimeEnvironment.getApplication();
         for (int i = 0; i < flags.length; i++) {
