@@ -43,7 +43,7 @@ public class RecommendBinder extends ItemViewBinder<NewRecommendBean2.DataBean, 
     public RecommendBinder setItemClickListener(ItemClickListener itemClickListener) {
         this.itemClickListener = itemClickListener;
         StartBean inits = ConfigManager.Companion.getInstance().getStartBean("");
-        if (inits != null && inits != null && inits.getAds() != null && inits.getAds().getRecommendAd() != null)
+        if (inits != null && inits.getAds() != null && inits.getAds().getRecommendAd() != null)
             adConfig = inits.getAds().getRecommendAd();
         return this;
     }
