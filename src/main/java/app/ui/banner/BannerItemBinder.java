@@ -46,23 +46,23 @@ public class BannerItemBinder extends ItemViewBinder<BannerBean, BannerItemBinde
             // Only pos 0 to 4 map to slots. Any other value, or a missing slot, leaves adConfig at
             // its previous value rather than clearing it.
             if (pos == 0) {
-                if (startBean != null && startBean.getAds() != null && startBean.getAds().getSlot0Ad() != null) {
+                if (startBean.getAds() != null && startBean.getAds().getSlot0Ad() != null) {
                     adConfig = startBean.getAds().getSlot0Ad();
                 }
             } else if (pos == 1) {
-                if (startBean != null && startBean.getAds() != null && startBean.getAds().getSlot1Ad() != null) {
+                if (startBean.getAds() != null && startBean.getAds().getSlot1Ad() != null) {
                     adConfig = startBean.getAds().getSlot1Ad();
                 }
             } else if (pos == 2) {
-                if (startBean != null && startBean.getAds() != null && startBean.getAds().getSlot2Ad() != null) {
+                if (startBean.getAds() != null && startBean.getAds().getSlot2Ad() != null) {
                     adConfig = startBean.getAds().getSlot2Ad();
                 }
             } else if (pos == 3) {
-                if (startBean != null && startBean.getAds() != null && startBean.getAds().getSlot3Ad() != null) {
+                if (startBean.getAds() != null && startBean.getAds().getSlot3Ad() != null) {
                     adConfig = startBean.getAds().getSlot3Ad();
                 }
             } else if (pos == 4) {
-                if (startBean != null && startBean.getAds() != null && startBean.getAds().getSlot4Ad() != null) {
+                if (startBean.getAds() != null && startBean.getAds().getSlot4Ad() != null) {
                     adConfig = startBean.getAds().getSlot4Ad();
                 }
             }
