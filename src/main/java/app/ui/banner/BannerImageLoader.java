@@ -61,9 +61,9 @@ public class BannerImageLoader extends ImageLoader {
                 .placeholder(placeholderRes)
                 .listener(new RequestListener<Bitmap>() {
                     @Override
-                    public boolean onResourceReady(Bitmap bitmap, Object o, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
-                        if (getListener(BannerImageLoader.this) != null) {
-                            getListener(BannerImageLoader.this).onBitmapLoaded(bitmap, String.valueOf(o));
+                    public boolean onResourceReady(Bitmap bitmap, Object model, Target<Bitmap> target, com.bumptech.glide.load.DataSource dataSource, boolean isFirst) {
+                        if (listener != null) {
+                            listener.onBitmapLoaded(bitmap, String.valueOf(model));
                         }
                         // Returning false lets the loader still set the image on the target view
                         // after the callback has run.
@@ -71,11 +71,11 @@ public class BannerImageLoader extends ImageLoader {
                     }
 
                     @Override
-                    public boolean onLoadFailed(@Nullable GlideException glideException, Object o, Target<Bitmap> target, boolean isFirst) {
-                        if (getListener(BannerImageLoader.this) != null) {
+                    public boolean onLoadFailed(@Nullable GlideException glideException, Object model, Target<Bitmap> target, boolean isFirst) {
+                        if (listener != null) {
                             // On failure the callback receives the placeholder bitmap instead, so
                             // listeners always get a bitmap to blur.
-                            getListener(BannerImageLoader.this).onBitmapLoaded(ImageUtils.getBitmap(getPlaceholderRes(BannerImageLoader.this)), String.valueOf(o));
+                            listener.onBitmapLoaded(ImageUtils.getBitmap(placeholderRes), String.valueOf(model));
                         }
                         return false;
                     }
@@ -85,13 +85,5 @@ public class BannerImageLoader extends ImageLoader {
 
     public interface BitmapLoadCallback {
         void onBitmapLoaded(Bitmap bitmap, String path);
-    }
-
-    public static BitmapLoadCallback getListener(BannerImageLoader loader) {
-        return loader.listener;
-    }
-
-    public static int getPlaceholderRes(BannerImageLoader loader) {
-        return loader.placeholderRes;
     }
 }
