@@ -1,6 +1,7 @@
 package app.ui.home;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -29,12 +30,11 @@ public class HorizontalVodAdapter extends BaseRecyclerAdapter<VodBean> {
     @Override
     public void convert(ItemViewHolder holder, VodBean item, final int position) {
         AppCompatImageView imageView = (AppCompatImageView) holder.getView(R.id.item_iv_card_child_icon);
-        String ic = item.getVodPic();
         // center crop combined with 20px rounded corners on all sides
-        MultiTransformation requestOptions = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL));
+        MultiTransformation<Bitmap> transformation = new MultiTransformation<>(new CenterCrop(), new RoundedCornersTransformation(20, 0, RoundedCornersTransformation.CornerType.ALL));
         // The option chain is applied before the final call loads the image into the view. The
         // crop and corner options are wrapped together, so both apply to the same image.
-        com.bumptech.glide.Glide.with(context).load(ic).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).thumbnail(1.0f).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(requestOptions)).into(imageView);
+        com.bumptech.glide.Glide.with(context).load(item.getVodPic()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).thumbnail(1.0f).apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(transformation)).into(imageView);
         holder.setText(R.id.item_tv_card_child_title, item.getVodName()).setText(R.id.item_tv_card_child_vod_blurb, item.getVodBlurb());
     }
 }
